@@ -328,12 +328,12 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 	@Override
 	public void onResumeGame() {
 		// The background is reloaded only when a name is set and the atlas exists. Spaces are
-		// removed first to form the asset name.
+		// removed and España becomes Espana first to form the asset name.
 		if (!LiveWallpaperPreferences.getInstance().imagenFondo
 				.equalsIgnoreCase("") && splashInicialTextureAtlas != null) {
 
 			LiveWallpaperPreferences.getInstance().imagenFondo = LiveWallpaperPreferences.getInstance().imagenFondo
-					.replace(" ", "");
+					.replace(" ", "").replace("ñ", "n");
 			splashInicialTextureAtlas.clearTextureAtlasSources();
 
 			BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
@@ -353,7 +353,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 		final Vector2 velocity = Vector2Pool.obtain(
 				Miselaneo.numeroAleatrio(2000), Miselaneo.numeroAleatrio(2000));
 
-		body.applyLinearImpulse(velocity, body.getWorldCenter());
+		body.applyLinearImpulse(velocity, body.getWorldCenter(), true);
 
 		Vector2Pool.recycle(velocity);
 	}
@@ -393,7 +393,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 	}
 
 	private void agregandoBalon(float pX, float pY) {
-		String cantidadBalones = Miselaneo.recuperarPreferencia("cantidadBalones", this);
+		String cantidadBalones = Miselaneo.recuperarPreferencia("cantidadMemes", this);
 
 		// A saved count overrides the preference value. Integer.parseInt throws if the saved text
 		// is not a number.
@@ -411,14 +411,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 
 			this.setCantidadObjetosPantalla(this.getCantidadObjetosPantalla() + 1);
 
-			// The texture index must stay below the 18 regions loaded into texturasMemes.
-			Balon nuevoMeme = new Balon(this.getScene(), this.getMundoFisico()
-					.getmPhysicsWorld(), this.getAdministradorPantalla(), this
-					.getTexturasMemes().get(Miselaneo.numeroAleatrio(18)), this
-					.getVertexBufferObjectManager(), 1);
-			// Dividing by 32 turns pixels into physics metres, matching AndEngine's default
-			// pixel-to-metre ratio. For example, 320,160 becomes 10,5.
-			nuevoMeme.bodyMeme.setTransform(pX / 32, pY / 32, 0);
+			// The pool hands out a ball sent back to it, else a new one, placed at pX,pY in pixels.
+			spritePool.obtainPoolItem(pX, pY);
 		}
 	}
 
