@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -117,6 +118,17 @@ public class LiveWallpaperTest {
 		Balon primero = balonesVisibles().get(0);
 		assertEquals(1, balonesVisibles().size());
 		assertEquals(new Vector2(100 / 32f, 100 / 32f), primero.bodyMeme.getPosition());
+	}
+
+	@Test
+	@Config(qualifiers = "w1080dp-h600dp")
+	public void arranqueEnUnaTabletaApaisadaDaOtraClaseDePantalla() {
+		mostrar();
+		assertEquals(AdministradorPantalla.table7, fondo.getAdministradorPantalla().getTamanoFisicoPantalla(), 0);
+		assertEquals(21, AdministradorPantalla.getCantidad());
+		assertEquals(100, balonesVisibles().get(0).spriteMeme.getWidth(), 0);
+		assertEquals(0, fondoPantalla().getRotation(), 0);
+		assertEquals(1080, fondoPantalla().getWidth(), 0);
 	}
 
 	@Test
