@@ -42,15 +42,15 @@ public class AdministradorPantalla {
 	public static final float superlarge = 5;
 	public static final float table7 = 6;
 
-	public AdministradorPantalla(LiveWallpaper liveWallpaperTemplate) {
+	public AdministradorPantalla(LiveWallpaper liveWallpaper) {
 		// The auxiliary camera is used only to read a width and height. The camera the engine uses
 		// is built from those values.
-		camaraAuxiliar = CameraFactory.createPixelPerfectCamera(liveWallpaperTemplate, 640, 400);
+		camaraAuxiliar = CameraFactory.createPixelPerfectCamera(liveWallpaper, 640, 400);
 		setCamaraAncho(camaraAuxiliar.getWidth());
 		setCamaraAlto(camaraAuxiliar.getHeight());
 		setCamara(new Camera(0, 0, getCamaraAncho(), getCamaraAlto()));
 		
-		obtenerDensidadPantalla(liveWallpaperTemplate);
+		obtenerDensidadPantalla(liveWallpaper);
 
 		// This must run after the camera size is set, because it classifies the screen by those
 		// values.
@@ -58,8 +58,8 @@ public class AdministradorPantalla {
 	}
 
 	/* Sets the image scale factor from the screen density. */
-	public void obtenerDensidadPantalla(LiveWallpaper liveWallpaperTemplate) {
-		DisplayMetrics displayMetrics = liveWallpaperTemplate.getResources()
+	public void obtenerDensidadPantalla(LiveWallpaper liveWallpaper) {
+		DisplayMetrics displayMetrics = liveWallpaper.getResources()
 				.getDisplayMetrics();
 
 		switch (displayMetrics.densityDpi) {

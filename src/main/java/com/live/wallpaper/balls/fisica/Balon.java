@@ -24,14 +24,14 @@ public class Balon {
 	public int _id = 0;
 
 	public Balon(Scene scene, PhysicsWorld physicsWorld,
-			AdministradorPantalla admi, TextureRegion pTiledTextureRegion,
+			AdministradorPantalla admi, TextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager, int id) {
 		_id = id;
 
 		// The sprite is square, with its side taken from the screen size class. The circle body is
 		// created from this sprite, so its size follows the sprite.
 		spriteMeme = new Sprite(100, 100, getAnchoBola(admi), getAnchoBola(admi),
-				pTiledTextureRegion, vertexBufferObjectManager);
+				pTextureRegion, vertexBufferObjectManager);
 		spriteMeme.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
 

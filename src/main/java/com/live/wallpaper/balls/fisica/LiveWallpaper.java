@@ -41,7 +41,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 		IAccelerationListener, IOnSceneTouchListener, IOnAreaTouchListener,
 		SharedPreferences.OnSharedPreferenceChangeListener {
 
-	public static final String SHAREvD_PREFS_NAME = "settingactivity";
+	public static final String SHARED_PREFS_NAME = "settingactivity";
 
 	private String[] paises;
 
@@ -216,10 +216,10 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 					TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 			for (int i = 0; i < 3 && cuantos < 18; i++) {
-				TextureRegion testTextura = BitmapTextureAtlasTextureRegionFactory
+				TextureRegion textura = BitmapTextureAtlasTextureRegionFactory
 						.createFromAsset(mBuildableBitmapTextureAtlas, this,
 								objetos[cuantos]);
-				texturasMemes.add(testTextura);
+				texturasMemes.add(textura);
 				cuantos++;
 			}
 
@@ -251,22 +251,22 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 	@Override
 	public void onAccelerationChanged(final AccelerationData pAccelerationData) {
 		if (LiveWallpaperPreferences.getInstance().isPermitirGravedad()) {
-			final float mGravityX;
-			final float mGravityY;
+			final float gravityX;
+			final float gravityY;
 			// When the camera is rotated, the sensor axes are swapped and one is negated, so
 			// gravity still points down on screen.
 			if (this.getEngine().getCamera().isRotated()) { // obtiene los
 															// valores apropiados
 															// de aceleración
-				mGravityX = pAccelerationData.getY();
-				mGravityY = -pAccelerationData.getX(); // invertir
+				gravityX = pAccelerationData.getY();
+				gravityY = -pAccelerationData.getX(); // invertir
 			} else {
-				mGravityX = pAccelerationData.getX();
-				mGravityY = pAccelerationData.getY();
+				gravityX = pAccelerationData.getX();
+				gravityY = pAccelerationData.getY();
 			}
 
 			// The vector is borrowed from the pool and returned once setGravity has used it.
-			final Vector2 gravity = Vector2Pool.obtain(mGravityX, mGravityY);
+			final Vector2 gravity = Vector2Pool.obtain(gravityX, gravityY);
 			mundoFisico.getmPhysicsWorld().setGravity(gravity);
 			Vector2Pool.recycle(gravity);
 		}
@@ -347,8 +347,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 	}
 
 	private void saltarBalon(Sprite temporal) {
-		final Balon tempoBalon = (Balon) temporal.getUserData();
-		Body body = tempoBalon.bodyMeme;
+		final Balon balon = (Balon) temporal.getUserData();
+		Body body = balon.bodyMeme;
 
 		final Vector2 velocity = Vector2Pool.obtain(
 				Miselaneo.numeroAleatrio(2000), Miselaneo.numeroAleatrio(2000));

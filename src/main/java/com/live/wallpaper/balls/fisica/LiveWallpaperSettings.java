@@ -82,12 +82,12 @@ public class LiveWallpaperSettings extends Activity {
      */
     private void recuperarFondoPantalla(Spinner spinner){
     	 
-    	String get=Miselaneo.recuperarPreferencia("indiceImagenFondo", this);
+    	String indiceGuardado=Miselaneo.recuperarPreferencia("indiceImagenFondo", this);
     	
     	 // The null check guards only this key, and parseInt throws if the stored text is not an
     	 // integer.
-    	 if (get!=null && !get.equalsIgnoreCase("valorpordefecto")){
-    		 spinner.setSelection(Integer.parseInt(get));
+    	 if (indiceGuardado!=null && !indiceGuardado.equalsIgnoreCase("valorpordefecto")){
+    		 spinner.setSelection(Integer.parseInt(indiceGuardado));
     	 }
 		 
 	}
@@ -157,10 +157,10 @@ public class LiveWallpaperSettings extends Activity {
         
     	//--
     	//recuperamos la ultima preferencia guardada
-    	String test=Miselaneo.recuperarPreferencia("cantidadMemes", this);
+    	String cantidadGuardada=Miselaneo.recuperarPreferencia("cantidadMemes", this);
     	// Throws NumberFormatException if the stored count is not an integer.
-    	if (!"valorpordefecto".equalsIgnoreCase(test)){
-    		cantidadBalones=Integer.parseInt(test);
+    	if (!"valorpordefecto".equalsIgnoreCase(cantidadGuardada)){
+    		cantidadBalones=Integer.parseInt(cantidadGuardada);
     	}
     	//aplicamos el evento lanzado para actualizar el texto
     	this.runOnUiThread(mUpdateTextRunnable);

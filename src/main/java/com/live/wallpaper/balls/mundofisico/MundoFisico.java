@@ -33,27 +33,27 @@ public class MundoFisico {
 	/***
 	 * Inicializa las propiedades del mundo fisico donde estaran contenidos los body.
 	 * @param mScene
-	 * @param liveWallpaperTemplate
+	 * @param liveWallpaper
 	 * @param admi
 	 */
-	public void crearMundo(final Scene mScene,final LiveWallpaper liveWallpaperTemplate,final AdministradorPantalla admi)
+	public void crearMundo(final Scene mScene,final LiveWallpaper liveWallpaper,final AdministradorPantalla admi)
 	{	
 		// Steps at 60 Hz with gravity along +y, so bodies fall toward the larger y of the ground
 		// wall; the trailing 8 and 3 are the velocity and position solver iterations.
 		mPhysicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, SensorManager.GRAVITY_EARTH), false,8,3);
 		mScene.registerUpdateHandler(mPhysicsWorld);
-		mScene.setOnAreaTouchListener(liveWallpaperTemplate);
-		mScene.setOnSceneTouchListener(liveWallpaperTemplate);
+		mScene.setOnAreaTouchListener(liveWallpaper);
+		mScene.setOnSceneTouchListener(liveWallpaper);
 		
 		// create bounding-walls
-		Rectangle ground = new Rectangle((admi.getCamaraAncho() / 2), admi.getCamaraAlto() + 0, admi.getCamaraAncho(), 1, liveWallpaperTemplate.getVertexBufferObjectManager());
+		Rectangle ground = new Rectangle((admi.getCamaraAncho() / 2), admi.getCamaraAlto() + 0, admi.getCamaraAncho(), 1, liveWallpaper.getVertexBufferObjectManager());
 		// Rectangles are placed by centre: the roof sits at y 0 and the ground at y equal to the
 		// camera height, each 1 pixel thick and as wide as the camera.
-		Rectangle techo = new Rectangle((admi.getCamaraAncho() / 2), 00, admi.getCamaraAncho(), 1, liveWallpaperTemplate.getVertexBufferObjectManager());
-		Rectangle left = new Rectangle(0, (admi.getCamaraAlto() / 2), 1,admi.getCamaraAlto(), liveWallpaperTemplate.getVertexBufferObjectManager());
+		Rectangle techo = new Rectangle((admi.getCamaraAncho() / 2), 00, admi.getCamaraAncho(), 1, liveWallpaper.getVertexBufferObjectManager());
+		Rectangle left = new Rectangle(0, (admi.getCamaraAlto() / 2), 1,admi.getCamaraAlto(), liveWallpaper.getVertexBufferObjectManager());
 		// The right wall is centred 2 pixels past the camera width, while the left wall sits
 		// exactly at x 0.
-		Rectangle right = new Rectangle(admi.getCamaraAncho() + 2, (admi.getCamaraAlto() / 2), 1,admi.getCamaraAlto(), liveWallpaperTemplate.getVertexBufferObjectManager());
+		Rectangle right = new Rectangle(admi.getCamaraAncho() + 2, (admi.getCamaraAlto() / 2), 1,admi.getCamaraAlto(), liveWallpaper.getVertexBufferObjectManager());
 
 		// add walls to physics world
 		groundWallBody = PhysicsFactory.createBoxBody(mPhysicsWorld, ground, BodyDef.BodyType.StaticBody, WALL_FIXTURE_DEF);		
@@ -69,7 +69,7 @@ public class MundoFisico {
 
 		// Sets the same scene touch listener a second time; the scene keeps a single listener, so
 		// the result matches the earlier call.
-		mScene.setOnSceneTouchListener(liveWallpaperTemplate);
+		mScene.setOnSceneTouchListener(liveWallpaper);
 		
 	}
 

@@ -28,22 +28,22 @@ public class Admob {
 		FrameLayout frameLayout = new FrameLayout(contexto);
 
 		// Crear el adView
-		AdView adView2 = new AdView(contexto, AdSize.SMART_BANNER,
+		AdView adViewNuevo = new AdView(contexto, AdSize.SMART_BANNER,
 		"YOUR_ADMOB_PUBLISHER_ID");
-		adView2.refreshDrawableState();
-		adView2.setVisibility(android.view.View.VISIBLE);
+		adViewNuevo.refreshDrawableState();
+		adViewNuevo.setVisibility(android.view.View.VISIBLE);
 
 		// Iniciar una peticion general
 		AdRequest adRequest = new AdRequest();
-		FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		// The request is sent before the view is attached to any layout.
-		adView2.loadAd(adRequest);
+		adViewNuevo.loadAd(adRequest);
 
 
 		//El adview siempre se carga dentro de un framelayout
-		frameLayout.addView(adView2, params2);
+		frameLayout.addView(adViewNuevo, params);
 		// The same parameter object is reused for the frame inside the linear layout.
-		linerLayout.addView(frameLayout, params2);
+		linerLayout.addView(frameLayout, params);
 	}
 	
 
