@@ -89,14 +89,12 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 				administradorPantalla.getCamaraAncho() * 0.5f,
 				administradorPantalla.getCamaraAlto() * 0.5f);
 
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				administradorPantalla.getOrientacionPantalla(),
 				new RatioResolutionPolicy(
 						administradorPantalla.getCamaraAncho(),
 						administradorPantalla.getCamaraAlto()),
 						administradorPantalla.getCamara());
-
-		return engineOptions;
 	}
 
 	@Override
@@ -240,7 +238,7 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 			IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) {
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 		// The first ball is placed at 100,100 once population is reported finished.
-		agregandoBalon((float) 100, (float) 100);
+		agregandoBalon(100, 100);
 	}
 
 	@Override

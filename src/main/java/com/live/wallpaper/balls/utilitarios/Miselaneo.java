@@ -16,9 +16,7 @@ public class Miselaneo {
 	{
 		// Returns a value from 0 to valorMaximo - 1; nextInt throws when valorMaximo is zero or
 		// less.
-		Random r= new Random();
-		int valorGenerado=r.nextInt(valorMaximo);
-		return valorGenerado;
+		return new Random().nextInt(valorMaximo);
 	}
 	
 	public static void guardarPreferencia(String nombre,String valor,Context contexto)
@@ -37,9 +35,7 @@ public class Miselaneo {
 	public static String recuperarPreferencia(String nombre,Context contexto)
 	{
 		    SharedPreferences settings = contexto.getSharedPreferences("perfil", 0);
-		    String valor = settings.getString(nombre, "valorpordefecto");
-
-		    return valor;
+		    return settings.getString(nombre, "valorpordefecto");
 		    
 	}
 }

@@ -4,8 +4,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.live.wallpaper.balls.fisica.Balon;
 import com.live.wallpaper.balls.fisica.LiveWallpaper;
 
-import org.andengine.opengl.texture.region.TextureRegion;
-
 public class SpritePool extends GenericPoolRandom<Balon>
 {
 
@@ -23,7 +21,7 @@ public class SpritePool extends GenericPoolRandom<Balon>
 			// Picks texture index 0 to 17, so getTexturasMemes must hold at least 18 entries.
 			return new Balon(juego.getScene(), juego.getMundoFisico().getmPhysicsWorld(), 
 					juego.getAdministradorPantalla(), 
-					(TextureRegion) juego.getTexturasMemes().get(Miselaneo.numeroAleatrio(18)),
+					juego.getTexturasMemes().get(Miselaneo.numeroAleatrio(18)),
 					juego.getVertexBufferObjectManager(),1);
 		}
 		
