@@ -86,7 +86,7 @@ public class AdministradorPantalla {
 	public int calculoTamanoFisicoPantalla() {
 		if (getCamaraAncho() <= 320 && getCamaraAlto() <= 240) {
 			tamanoFisicoPantalla = small;
-			setCantidad(07);
+			setCantidad(7);
 			tamanoFondo = 150;
 		} else if (getCamaraAncho() >= 320 && getCamaraAncho() <= 480 && getCamaraAlto() >= 320 && getCamaraAlto() <= 480) {
 			tamanoFisicoPantalla = normal;

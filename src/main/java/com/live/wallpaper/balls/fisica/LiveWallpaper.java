@@ -206,14 +206,14 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 	 */
 	public void crearTexturas(String[] objetos) {
 		// cuantos runs across all atlases, while the inner loop puts at most three textures in
-		// each 1024x512 atlas. The limit of 18 equals the length of listaObjetos.
+		// each 1024x512 atlas.
 		int cuantos = 0;
 		for (int ix = 0; ix <= objetos.length; ix += 3) {
 			BuildableBitmapTextureAtlas mBuildableBitmapTextureAtlas = new BuildableBitmapTextureAtlas(
 					getTextureManager(), 1024, 512,
 					TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-			for (int i = 0; i < 3 && cuantos < 18; i++) {
+			for (int i = 0; i < 3 && cuantos < objetos.length; i++) {
 				TextureRegion textura = BitmapTextureAtlasTextureRegionFactory
 						.createFromAsset(mBuildableBitmapTextureAtlas, this,
 								objetos[cuantos]);

@@ -46,10 +46,10 @@ public class MundoFisico {
 		mScene.setOnSceneTouchListener(liveWallpaper);
 		
 		// create bounding-walls
-		Rectangle ground = new Rectangle((admi.getCamaraAncho() / 2), admi.getCamaraAlto() + 0, admi.getCamaraAncho(), 1, liveWallpaper.getVertexBufferObjectManager());
+		Rectangle ground = new Rectangle((admi.getCamaraAncho() / 2), admi.getCamaraAlto(), admi.getCamaraAncho(), 1, liveWallpaper.getVertexBufferObjectManager());
 		// Rectangles are placed by centre: the roof sits at y 0 and the ground at y equal to the
 		// camera height, each 1 pixel thick and as wide as the camera.
-		Rectangle techo = new Rectangle((admi.getCamaraAncho() / 2), 00, admi.getCamaraAncho(), 1, liveWallpaper.getVertexBufferObjectManager());
+		Rectangle techo = new Rectangle((admi.getCamaraAncho() / 2), 0, admi.getCamaraAncho(), 1, liveWallpaper.getVertexBufferObjectManager());
 		Rectangle left = new Rectangle(0, (admi.getCamaraAlto() / 2), 1,admi.getCamaraAlto(), liveWallpaper.getVertexBufferObjectManager());
 		// The right wall is centred 2 pixels past the camera width, while the left wall sits
 		// exactly at x 0.

@@ -24,7 +24,7 @@ public class Miselaneo {
 
 		    // Writing and reading must both use the "perfil" file, or saved values will not be
 		    // found.
-		    SharedPreferences settings = contexto.getSharedPreferences("perfil", 0);
+		    SharedPreferences settings = contexto.getSharedPreferences("perfil", Context.MODE_PRIVATE);
 		    SharedPreferences.Editor editor = settings.edit();
 		    editor.putString(nombre, valor);
 		    
@@ -34,7 +34,7 @@ public class Miselaneo {
 	
 	public static String recuperarPreferencia(String nombre,Context contexto)
 	{
-		    SharedPreferences settings = contexto.getSharedPreferences("perfil", 0);
+		    SharedPreferences settings = contexto.getSharedPreferences("perfil", Context.MODE_PRIVATE);
 		    return settings.getString(nombre, "valorpordefecto");
 		    
 	}

@@ -18,10 +18,10 @@ public class SpritePool extends GenericPoolRandom<Balon>
 
 			
 			
-			// Picks texture index 0 to 17, so getTexturasMemes must hold at least 18 entries.
+			// Picks one of the loaded ball textures at random.
 			return new Balon(juego.getScene(), juego.getMundoFisico().getmPhysicsWorld(), 
 					juego.getAdministradorPantalla(), 
-					juego.getTexturasMemes().get(Miselaneo.numeroAleatrio(18)),
+					juego.getTexturasMemes().get(Miselaneo.numeroAleatrio(juego.getTexturasMemes().size())),
 					juego.getVertexBufferObjectManager(),1);
 		}
 		
