@@ -77,8 +77,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 		 * 
 		 **/
 		administradorPantalla = new AdministradorPantalla(this);
-		// This copies the count that the AdministradorPantalla constructor just computed into its
-		// static field.
+		// This copies the count that the AdministradorPantalla constructor just computed, kept in
+		// its static field, into this wallpaper's maximum.
 		setCantidadMaximaObjetoPermitidos(AdministradorPantalla.getCantidad());
 
 		// The camera is centred at half its width and height, so scene coordinates start at the
